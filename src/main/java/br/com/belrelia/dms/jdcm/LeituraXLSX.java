@@ -351,7 +351,7 @@ public class LeituraXLSX {
 			return modelos;
 		} catch (FileNotFoundException e) {
 			// On a missing file this prints a message and returns null instead of throwing.
-			System.out.println("O arquivo n\ufffdo foi encontrado no caminho especificado.");
+			System.out.println("O arquivo não foi encontrado no caminho especificado.");
 			return null;
 		}
 	}
