@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -300,10 +302,11 @@ public class LeituraXLSX {
 										Produto p = new Produto();
 										
 										// insere apenas se o campo tiver o tipo texto
-										if(row.getCell(2).getCellType() == HSSFCell.CELL_TYPE_STRING) {
+										// (uma célula vazia é lida como em branco: preço e quantidade 0)
+										if(row.getCell(2, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getCellType() == HSSFCell.CELL_TYPE_STRING) {
 											p.setProduto(row.getCell(2).getStringCellValue());
-											p.setPreco(row.getCell(8).getNumericCellValue());
-											p.setQuantidade(row.getCell(3).getNumericCellValue());
+											p.setPreco(row.getCell(8, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getNumericCellValue());
+											p.setQuantidade(row.getCell(3, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getNumericCellValue());
 											
 											// define esta posição p no vetor das revisões
 											modelos.get(indiceModelo).planos.get(0).
@@ -313,12 +316,13 @@ public class LeituraXLSX {
 											Servico s = new Servico();
 											// insere o serviço se o campo de código servico não for nulo
 											if(row.getCell(6) != null) {
-												// The service code in column G must be text. The
-												// service is stored only when the time in column H
-												// is also present, while the product above is stored
-												// regardless.
-												s.setCodigoServico(row.getCell(6)
-														.getStringCellValue()); // define o código
+												// The service code in column G is text, or a number
+												// read as the cell shows it. The service is stored
+												// only when the time in column H is also present,
+												// while the product above is stored regardless.
+												s.setCodigoServico(row.getCell(6).getCellType() == HSSFCell.CELL_TYPE_NUMERIC
+														? new DataFormatter().formatCellValue(row.getCell(6))
+														: row.getCell(6).getStringCellValue()); // define o código
 												// define o tempo padrão caso seja possível,
 												// em seguida define o nome do serviço em caixa alta
 												// e por fim, armazena o serviço na revisão
@@ -326,8 +330,8 @@ public class LeituraXLSX {
 													s.setTempoPadrao(row.getCell(7)
 														.getNumericCellValue()); 
 													// The description is taken from column E and
-													// uppercased.
-													s.setDescricaoServico(row.getCell(4)
+													// uppercased. An empty E gives an empty description.
+													s.setDescricaoServico(row.getCell(4, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK)
 														.getStringCellValue().toUpperCase()); 
 													modelos.get(indiceModelo).planos.get(0).
 														revisoes.get(indiceRevisao).servicos.add(s);

@@ -17,7 +17,9 @@ import org.junit.Test;
  * <li>TRATOR A: Filtro de óleo, qtd 1, preço 45.9, serviço S001 com tempo 0.5, X em 500 e 1000 h;</li>
  * <li>TRATOR B: Óleo de motor, qtd 12, preço 30.0, serviço S010 com tempo 1.0, " x " em 500 h;</li>
  * <li>B numérico (123), com X em 250 h: linha ignorada;</li>
- * <li>TRATOR A: Filtro de ar, qtd 2, preço 80.0, código S002 sem tempo (H), X em 250 e 500 h.</li>
+ * <li>TRATOR A: Filtro de ar, qtd 2, preço 80.0, código S002 sem tempo (H), X em 250 e 500 h;</li>
+ * <li>TRATOR C: sem produto (C), qtd 1, preço 10.0, X em 250 h;</li>
+ * <li>TRATOR C: Correia, sem qtd, preço nem descrição (E), código numérico 1001 com tempo 2.0, X em 250 h.</li>
  * </ol>
  * Na terceira aba, após o cabeçalho: TRATOR A com a fórmula D2*E2 (valor 150.0) e
  * TRATOR B com o número 99 em C, sem fórmula.
@@ -54,7 +56,7 @@ public class LeituraXLSXTest {
 		LeituraXLSX.preparaModelos(exemplo());
 
 		// a linha com B numérico não gera modelo; as linhas do TRATOR A se juntam
-		assertEquals(2, LeituraXLSX.getTotalModelos());
+		assertEquals(3, LeituraXLSX.getTotalModelos());
 		assertEquals("TRATOR A", LeituraXLSX.getModelo(0).getModelo());
 		assertEquals("TRATOR B", LeituraXLSX.getModelo(1).getModelo());
 		assertEquals(1, LeituraXLSX.getModelo(0).planos.size());
@@ -79,6 +81,11 @@ public class LeituraXLSXTest {
 		// " x " minúsculo e com espaços também marca a revisão
 		assertEquals(1, LeituraXLSX.getTotalRevisao(1, 0));
 		assertEquals(500, LeituraXLSX.getRevisao(1, 0, 0).getHorasRevisao());
+
+		// células vazias não interrompem a leitura: sem C não há produto; sem D e I, 0
+		assertEquals(1, LeituraXLSX.getTotalProduto(2, 0, 0));
+		assertEquals("Correia", LeituraXLSX.getProduto(2, 0, 0, 0).getProduto());
+		assertEquals(0.0, LeituraXLSX.getProduto(2, 0, 0, 0).getPreco(), 0);
 	}
 
 	@Test
@@ -99,6 +106,10 @@ public class LeituraXLSXTest {
 		// o número 99, que não é fórmula, não define valor
 		assertEquals("S010", LeituraXLSX.getServico(1, 0, 0, 0).getCodigoServico());
 		assertEquals(0.0, LeituraXLSX.getServico(1, 0, 0, 0).getValorServico(), 0);
+
+		// código numérico lido como texto; E vazia dá descrição vazia
+		assertEquals("1001", LeituraXLSX.getServico(2, 0, 0, 0).getCodigoServico());
+		assertEquals("", LeituraXLSX.getServico(2, 0, 0, 0).getDescricaoServico());
 	}
 
 	@Test
@@ -121,7 +132,7 @@ public class LeituraXLSXTest {
 		assertNull(LeituraXLSX.lerXLSX(INEXISTENTE));
 
 		// lerXLSX devolve a lista sem preencher a estática
-		assertEquals(2, LeituraXLSX.lerXLSX(exemplo()).size());
+		assertEquals(3, LeituraXLSX.lerXLSX(exemplo()).size());
 		assertEquals(0, LeituraXLSX.getTotalModelos());
 	}
 }
