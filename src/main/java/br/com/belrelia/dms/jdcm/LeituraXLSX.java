@@ -154,13 +154,12 @@ public class LeituraXLSX {
 	public static ArrayList<Modelo> lerXLSX(String path) throws IOException {
 		// Only FileNotFoundException is caught here. Any other IOException from opening or parsing
 		// the workbook reaches the caller.
-		try {
+		// The workbook and its stream are closed when the try ends, also when reading fails.
+		try (InputStream arquivoExcel = new FileInputStream(path);
+				XSSFWorkbook xssWorkBook = new XSSFWorkbook(arquivoExcel)) {
 			// This local list shadows the static field. It only reaches the field through
 			// preparaModelos.
 			ArrayList<Modelo> modelos = new ArrayList<Modelo>();
-			InputStream arquivoExcel = new FileInputStream(path);
-			@SuppressWarnings("resource")
-			XSSFWorkbook xssWorkBook = new XSSFWorkbook(arquivoExcel);
 			
 			// carrega a segunda aba da planilha e obtém a linha inicial
 			XSSFSheet sheet = xssWorkBook.getSheetAt(1);
@@ -349,8 +348,6 @@ public class LeituraXLSX {
 			
 			// realiza a atualização do valor do serviço
 			modelos = atualizaValoresServico(xssWorkBook.getSheetAt(2), modelos);
-			// The workbook is closed only after the value pass has read the third sheet.
-			xssWorkBook.close();
 				
 			return modelos;
 		} catch (FileNotFoundException e) {
